@@ -1,0 +1,100 @@
+import java.util.Scanner;
+
+class REF
+{
+   
+   public static void main()
+    {
+        Scanner sn=new Scanner(System.in);
+        
+        System.out.print("\n enter no of rows = ");
+        int r=sn.nextInt();
+        
+        System.out.print("\n enter no of columns = ");
+        int c=sn.nextInt();
+        
+        double n[][] = new double[r][c];
+        double m[][] = new double[r][c];
+        int i,j;
+        
+        for(i=0;i<r;i++)
+        {
+            System.out.print("\n enter row "+(i+1)+" = ");
+            for(j=0;j<c;j++)
+            {
+                System.out.print("   ");
+                int value=sn.nextInt();
+                n[i][j]=(double)value;
+            }
+        }
+        
+        i=0;j=0;
+        
+        System.out.println("\n Your Matrix is --> \n");
+        for(i=0;i<r;i++)
+        {
+            for(j=0;j<c;j++)
+                System.out.print("   "+n[i][j]);
+                
+            System.out.println("");
+        }
+        
+        
+        i=0;j=0;int rw=r;
+        
+        // m now refers to the same array as n, so the elimination below also overwrites the
+        // entered matrix; the array first made for m is dropped.
+        m=n;
+        for(i=0;i<r;i++)
+        {
+            
+            // the pivot row advances inside this loop, so stop once it passes the last row
+            for(j=0;j<c && i<r;j++)
+            {
+               
+                // A zero entry is never used as a divisor; the search moves on to the next column
+                // of the same row instead.
+                if(m[i][j]!=0)
+                {   
+                    for(int k=i+1;k<r;k++)
+                    {
+                        // For example, pivot 2 with 6 below it gives fact 3, and row k minus 3
+                        // times row i leaves 0 in column j.
+                        double fact=(m[k][j])/(m[i][j]);
+                        System.out.print("\n fact = "+fact);
+                        
+                        for(int z=0;z<c;z++)
+                        {
+                            m[k][z]=m[k][z]-fact*(m[i][z]);
+                        }
+                        
+                        
+                        System.out.println("\n Your Matrix after operation is --> \n");
+                        for(int ii=0;ii<r;ii++)
+                        {
+                            for(int jj=0;jj<c;jj++)
+                                System.out.print("   "+m[ii][jj]);
+                                
+                            System.out.println("");
+                        }
+                        
+                    }
+                    
+                    // Each pivot moves the work to the next row, and the search resumes in the
+                    // next column, so pivots step down and to the right.
+                    i++;
+                    
+                }
+            }
+            
+            
+        }
+    
+    
+        
+        System.out.println("\n your REF is done now !!! ");
+        
+    
+    
+    }
+}
