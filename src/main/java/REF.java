@@ -3,6 +3,11 @@ import java.util.Scanner;
 class REF
 {
    
+   public static void main(String[] args)
+    {
+        main();
+    }
+   
    public static void main()
     {
         Scanner sn=new Scanner(System.in);

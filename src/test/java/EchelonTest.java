@@ -1,0 +1,51 @@
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+import org.junit.jupiter.api.Test;
+
+class EchelonTest
+{
+    // Runs a program on the typed input and gives the entries of the last matrix printed before the end line.
+    private static double[] lastMatrix(Runnable program, String input, String end)
+    {
+        InputStream in = System.in;
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        try
+        {
+            System.setIn(new ByteArrayInputStream(input.getBytes()));
+            System.setOut(new PrintStream(printed));
+            program.run();
+        }
+        finally
+        {
+            System.setIn(in);
+            System.setOut(out);
+        }
+        String text = printed.toString();
+        text = text.substring(0, text.indexOf(end));
+        String[] entries = text.substring(text.lastIndexOf("-->") + 3).trim().split("\\s+");
+        return Arrays.stream(entries).mapToDouble(Double::parseDouble).toArray();
+    }
+
+    private static double[] ref(String input)
+    {
+        return lastMatrix(() -> REF.main(new String[0]), input, "your REF is done now !!!");
+    }
+
+    @Test
+    void refEliminatesBelowThePivot()
+    {
+        assertArrayEquals(new double[] {2, 1, 0, 3}, ref("2 2 2 1 4 5"), 1e-9);
+    }
+
+    @Test
+    void refMovesToTheNextColumnWhenTheColumnIsZero()
+    {
+        assertArrayEquals(new double[] {0, 1, 2, 0, 0, -3}, ref("2 3 0 1 2 0 2 1"), 1e-9);
+    }
+}
