@@ -57,8 +57,18 @@ class REF
             for(j=0;j<c && i<r;j++)
             {
                
-                // A zero entry is never used as a divisor; the search moves on to the next column
-                // of the same row instead.
+                // A zero entry is never used as a divisor: the first row below with a nonzero entry
+                // in column j changes places with row i, and only when no row at or below i has one
+                // does the search move on to the next column.
+                for(int k=i+1;k<r && m[i][j]==0;k++)
+                {
+                    if(m[k][j]!=0)
+                    {
+                        double t[]=m[i];
+                        m[i]=m[k];
+                        m[k]=t;
+                    }
+                }
                 if(m[i][j]!=0)
                 {   
                     for(int k=i+1;k<r;k++)

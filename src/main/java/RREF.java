@@ -58,8 +58,18 @@ class RREF
                 for(j=0;j<c && i<r;j++)
                 {
                    
-                    // Only a nonzero entry becomes a pivot, which keeps the division below
-                    // defined; a zero leaves row i as it is and tries the next column.
+                    // A zero entry is never used as a divisor: the first row below with a nonzero entry
+                    // in column j changes places with row i, and only when no row at or below i has one
+                    // does the search move on to the next column.
+                    for(int k=i+1;k<r && m[i][j]==0;k++)
+                    {
+                        if(m[k][j]!=0)
+                        {
+                            double t[]=m[i];
+                            m[i]=m[k];
+                            m[k]=t;
+                        }
+                    }
                     if(m[i][j]!=0)
                     {   
                         for(int k=i+1;k<r;k++)

@@ -48,4 +48,10 @@ class EchelonTest
     {
         assertArrayEquals(new double[] {0, 1, 2, 0, 0, -3}, ref("2 3 0 1 2 0 2 1"), 1e-9);
     }
+
+    @Test
+    void refSwapsInARowBelowWhenThePivotIsZero()
+    {
+        assertArrayEquals(new double[] {3, 4, 0, 2}, ref("2 2 0 2 3 4"), 1e-9);
+    }
 }
