@@ -108,6 +108,51 @@ class RREF
             
             System.out.println("\n your REF is done now !!! ");
             
+            // Each nonzero row's leading entry is divided out to 1, then every other row has that
+            // multiple of this row taken away which leaves 0 in the leading entry's column.
+            for(i=0;i<r;i++)
+            {
+                for(j=0;j<c;j++)
+                {
+                    if(m[i][j]!=0)
+                    {
+                        double lead=m[i][j];
+                        for(int z=j;z<c;z++)
+                        {
+                            m[i][z]=m[i][z]/lead;
+                        }
+                        
+                        for(int k=0;k<r;k++)
+                        {
+                            if(k!=i)
+                            {
+                                double fact=m[k][j];
+                                System.out.print("\n fact = "+fact);
+                                
+                                for(int z=0;z<c;z++)
+                                {
+                                    m[k][z]=m[k][z]-fact*(m[i][z]);
+                                }
+                                
+                                
+                                System.out.println("\n Your Matrix after operation is --> \n");
+                                for(int ii=0;ii<r;ii++)
+                                {
+                                    for(int jj=0;jj<c;jj++)
+                                        System.out.print("   "+m[ii][jj]);
+                                        
+                                    System.out.println("");
+                                }
+                            }
+                        }
+                        
+                        break;
+                    }
+                }
+            }
+            
+            System.out.println("\n your RREF is done now !!! ");
+            
         
         
         }

@@ -37,6 +37,11 @@ class EchelonTest
         return lastMatrix(() -> REF.main(new String[0]), input, "your REF is done now !!!");
     }
 
+    private static double[] rref(String input)
+    {
+        return lastMatrix(() -> RREF.main(new String[0]), input, "your RREF is done now !!!");
+    }
+
     @Test
     void refEliminatesBelowThePivot()
     {
@@ -53,5 +58,17 @@ class EchelonTest
     void refSwapsInARowBelowWhenThePivotIsZero()
     {
         assertArrayEquals(new double[] {3, 4, 0, 2}, ref("2 2 0 2 3 4"), 1e-9);
+    }
+
+    @Test
+    void rrefReducesTheRowEchelonForm()
+    {
+        assertArrayEquals(new double[] {1, 2, 0, 0, 0, 1, 0, 0, 0}, rref("3 3 1 2 3 2 4 7 3 6 10"), 1e-9);
+    }
+
+    @Test
+    void rrefSwapsInARowBelowWhenThePivotIsZero()
+    {
+        assertArrayEquals(new double[] {1, 0, 0, 1}, rref("2 2 0 1 1 0"), 1e-9);
     }
 }
