@@ -81,6 +81,11 @@ class REF
                         for(int z=0;z<c;z++)
                         {
                             m[k][z]=m[k][z]-fact*(m[i][z]);
+                            
+                            // an entry that cancels out keeps only rounding error, which is taken as 0 so
+                            // that it is never chosen as a pivot
+                            if(Math.abs(m[k][z])<1e-9*Math.abs(fact*m[i][z]))
+                                m[k][z]=0;
                         }
                         
                         

@@ -61,6 +61,12 @@ class EchelonTest
     }
 
     @Test
+    void refTakesWhatCancelsOutAsZero()
+    {
+        assertArrayEquals(new double[] {0, 0, 0}, Arrays.copyOfRange(ref("3 3 7 3 5 2 9 4 9 12 9"), 6, 9));
+    }
+
+    @Test
     void rrefReducesTheRowEchelonForm()
     {
         assertArrayEquals(new double[] {1, 2, 0, 0, 0, 1, 0, 0, 0}, rref("3 3 1 2 3 2 4 7 3 6 10"), 1e-9);
@@ -70,5 +76,11 @@ class EchelonTest
     void rrefSwapsInARowBelowWhenThePivotIsZero()
     {
         assertArrayEquals(new double[] {1, 0, 0, 1}, rref("2 2 0 1 1 0"), 1e-9);
+    }
+
+    @Test
+    void rrefTakesWhatCancelsOutAsZero()
+    {
+        assertArrayEquals(new double[] {1, 0, 11.0 / 19, 0, 1, 6.0 / 19, 0, 0, 0}, rref("3 3 7 3 5 2 9 4 9 12 9"), 1e-9);
     }
 }
