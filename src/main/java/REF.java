@@ -28,8 +28,7 @@ class REF
             for(j=0;j<c;j++)
             {
                 System.out.print("   ");
-                int value=sn.nextInt();
-                n[i][j]=(double)value;
+                n[i][j]=sn.nextInt();
             }
         }
         

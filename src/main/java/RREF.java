@@ -30,8 +30,7 @@ class RREF
                     System.out.print("   ");
                     // Entries are read as integers but kept as doubles so the row factors below
                     // can be fractions.
-                    int value=sn.nextInt();
-                    n[i][j]=(double)value;
+                    n[i][j]=sn.nextInt();
                 }
             }
             
