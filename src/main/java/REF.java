@@ -44,7 +44,7 @@ class REF
         }
         
         
-        i=0;j=0;int rw=r;
+        i=0;j=0;
         
         // m now refers to the same array as n, so the elimination below also overwrites the
         // entered matrix; the array first made for m is dropped.

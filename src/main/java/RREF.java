@@ -46,7 +46,7 @@ class RREF
             }
             
             
-            i=0;j=0;int rw=r;
+            i=0;j=0;
             
             // After this, m and n are one array, so every row operation also changes n.
             m=n;
